@@ -1,0 +1,16 @@
+/*
+ * Maps a lazy list index to a content type by fetching the item at that index and passing it to
+ * the content type function.
+ */
+package com.dalrorex.sdk.core.ui.components
+
+/**
+ * Resolves the lazy list content type of a month item by index.
+ */
+class DatePickerSheetContentTypeSelector(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? =
+        contentType.invoke(items.get(index = index))
+}

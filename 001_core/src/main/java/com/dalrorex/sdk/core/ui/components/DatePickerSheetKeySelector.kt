@@ -1,0 +1,19 @@
+/*
+ * Maps a lazy list index to a key by fetching the item at that index and passing it to the key
+ * function.
+ */
+package com.dalrorex.sdk.core.ui.components
+
+/**
+ * Resolves the lazy list key of a month item by index.
+ */
+class DatePickerSheetKeySelector(
+    private val key: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    /**
+     * Throws IndexOutOfBoundsException for an index outside items.
+     */
+    override fun invoke(index: Int): Any? =
+        key.invoke(items.get(index = index))
+}

@@ -1,0 +1,11 @@
+/*
+ * Gives null as the content type for every month item, whatever the item is.
+ */
+package com.dalrorex.sdk.core.ui.components
+
+/**
+ * Default content type of the month items in the date range sheet: none.
+ */
+object DateRangePickerSheetDefaultKey : (Any?) -> Nothing? {
+    override fun invoke(item: Any?): Nothing? = null
+}

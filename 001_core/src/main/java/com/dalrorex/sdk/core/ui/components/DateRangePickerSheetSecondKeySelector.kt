@@ -1,0 +1,16 @@
+/*
+ * Maps an index in the second lazy list to a key by fetching the item at that index and passing it
+ * to the key function.
+ */
+package com.dalrorex.sdk.core.ui.components
+
+/**
+ * Resolves the lazy list key of an item in the second list by index.
+ */
+class DateRangePickerSheetSecondKeySelector(
+    private val key: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? =
+        key.invoke(items.get(index = index))
+}
