@@ -8,6 +8,7 @@ package crypto
 
 import androidx.compose.runtime.MutableState
 import com.dalrorex.sdk.core.Gate2TravelSdk
+import com.dalrorex.sdk.core.api.PaymentRequest
 import kotlinx.coroutines.flow.FlowCollector
 
 class PaymentFlowCollector(

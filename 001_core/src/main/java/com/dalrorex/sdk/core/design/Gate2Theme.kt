@@ -33,7 +33,7 @@ object Gate2Theme {
      */
     fun getFlightStatusColor(status: String): Int {
         // Several statuses share one color, and any unlisted status gets
-        // Gate2Colors.textSecondary.
+        // Gate2Colors.TextSecondary.
         return when (status.uppercase()) {
             "SCHEDULED" -> 0xFF34A853.toInt()
             "BOARDING" -> 0xFF4285F4.toInt()
@@ -42,7 +42,7 @@ object Gate2Theme {
             "CANCELLED" -> 0xFFEA4335.toInt()
             "LANDED" -> 0xFF4285F4.toInt()
             "ON_TIME" -> 0xFF34A853.toInt()
-            else -> Gate2Colors.textSecondary
+            else -> Gate2Colors.TextSecondary
         }
     }
 
@@ -65,9 +65,9 @@ object Gate2Theme {
     fun getStatusColor(isSuccess: Boolean, isWarning: Boolean = false): Int {
         // isSuccess takes priority over isWarning, and both false means error.
         return when {
-            isSuccess -> Gate2Colors.success
-            isWarning -> Gate2Colors.warning
-            else -> Gate2Colors.error
+            isSuccess -> Gate2Colors.Success
+            isWarning -> Gate2Colors.Warning
+            else -> Gate2Colors.Error
         }
     }
 
@@ -78,9 +78,9 @@ object Gate2Theme {
         // 6 seats counts as available, 1 to 5 as a warning, and 0 or negative as error;
         // getAvailabilityText uses the same bands.
         return when {
-            seatsLeft > 5 -> Gate2Colors.success
-            seatsLeft > 0 -> Gate2Colors.warning
-            else -> Gate2Colors.error
+            seatsLeft > 5 -> Gate2Colors.Success
+            seatsLeft > 0 -> Gate2Colors.Warning
+            else -> Gate2Colors.Error
         }
     }
 

@@ -70,7 +70,7 @@ internal object SdkInitializer {
                 retrofit = NetworkModule.getRetrofit(networkConfig!!),
                 permissionManager = permissionManager!!,
                 theme = config.theme,
-                sdkKey = config.apiKey,
+                apiKey = config.apiKey,
                 enableLogging = config.enableLogging
             )
         )

@@ -11,6 +11,7 @@ import com.dalrorex.sdk.core.config.Gate2Theme
 import com.dalrorex.sdk.core.design.Gate2Colors
 import com.dalrorex.sdk.core.module.ModuleId
 import com.dalrorex.sdk.core.module.ModuleRegistry
+import com.dalrorex.sdk.core.module.SdkModule
 
 /**
  * Internal helper for SDK internal operations.
@@ -42,7 +43,7 @@ internal object SdkInternals {
     fun initializeModule(moduleId: ModuleId) {
         // The returned module is discarded; the call is made only so that the registry obtains the
         // module.
-        ModuleRegistry.getModule(moduleId)
+        ModuleRegistry.getModule<SdkModule>(moduleId)
     }
 
     /**

@@ -94,7 +94,7 @@ internal object SdkLogger {
                     level = level,
                     tag = TAG,
                     message = message,
-                    timestamp = System.currentTimeMillis()
+                    timestampMs = System.currentTimeMillis()
                 )
             )
         } catch (_: Throwable) {

@@ -6,6 +6,6 @@ package com.dalrorex.sdk.core.ui.components
 /**
  * Status of a Gate2 card.
  */
-internal enum class Gate2CardStatus {
+enum class Gate2CardStatus {
     Success, Warning, Error, Info, Neutral
 }

@@ -39,14 +39,14 @@ import com.dalrorex.sdk.core.internal.SessionHolder
 // ─── Light color scheme ───────────────────────────────────────────────────────
 @Composable
 private fun buildLightColorScheme(): ColorScheme = lightColorScheme(
-    primary              = Color(Gate2Colors.primary),
-    onPrimary            = Color(Gate2Colors.onPrimary),
-    primaryContainer     = Color(Gate2Colors.primaryLight),
-    onPrimaryContainer   = Color(Gate2Colors.textPrimary),
+    primary              = Color(Gate2Colors.Primary),
+    onPrimary            = Color(Gate2Colors.OnPrimary),
+    primaryContainer     = Color(Gate2Colors.PrimaryLight),
+    onPrimaryContainer   = Color(Gate2Colors.TextPrimary),
 
-    secondary            = Color(Gate2Colors.secondary),
-    onSecondary          = Color(Gate2Colors.onSecondary),
-    secondaryContainer   = Color(Gate2Colors.secondaryDark),
+    secondary            = Color(Gate2Colors.Secondary),
+    onSecondary          = Color(Gate2Colors.OnSecondary),
+    secondaryContainer   = Color(Gate2Colors.SecondaryDark),
     onSecondaryContainer = Color.White,
 
     background           = Color(Gate2DesignTokens.surfaceBackground),
@@ -59,7 +59,7 @@ private fun buildLightColorScheme(): ColorScheme = lightColorScheme(
     inverseSurface       = Color(Gate2DesignTokens.inverseSurface),
     inverseOnSurface     = Color(Gate2DesignTokens.surface),
 
-    error                = Color(Gate2Colors.error),
+    error                = Color(Gate2Colors.Error),
     onError              = Color.White,
     errorContainer       = Color(0xFFFFDAD6),
     onErrorContainer     = Color(0xFF410002),
@@ -87,13 +87,13 @@ private fun buildDarkColorScheme(): ColorScheme {
     // more of its slots from tokens.
     return darkColorScheme(
         primary              = Color(0xFF8AB4F8),
-        onPrimary            = Color(Gate2Colors.textPrimary),
-        primaryContainer     = Color(Gate2Colors.primaryDark),
+        onPrimary            = Color(Gate2Colors.TextPrimary),
+        primaryContainer     = Color(Gate2Colors.PrimaryDark),
         onPrimaryContainer   = Color.White,
 
-        secondary            = Color(Gate2Colors.secondary),
-        onSecondary          = Color(Gate2Colors.textPrimary),
-        secondaryContainer   = Color(Gate2Colors.secondaryDark),
+        secondary            = Color(Gate2Colors.Secondary),
+        onSecondary          = Color(Gate2Colors.TextPrimary),
+        secondaryContainer   = Color(Gate2Colors.SecondaryDark),
         onSecondaryContainer = Color.White,
 
         background           = darkBg,
@@ -106,7 +106,7 @@ private fun buildDarkColorScheme(): ColorScheme {
         inverseSurface       = Color(0xFFE8EAED),
         inverseOnSurface     = darkBg,
 
-        error                = Color(Gate2Colors.error),
+        error                = Color(Gate2Colors.Error),
         onError              = Color.White,
         errorContainer       = Color(0xFF93000A),
         onErrorContainer     = Color(0xFFFFDAD6),
@@ -172,7 +172,7 @@ private val FlavorFontFamily: FontFamily? =
 private fun resolvedFontFamily(): FontFamily {
     // This is read on every call, not cached. A value set in SessionHolder before the theme next
     // composes is therefore picked up by that composition's typography and text style.
-    val runtimeResId = SessionHolder.getFontResId()
+    val runtimeResId = SessionHolder.fontResId
     // The branches run in priority order and the first match wins. For example, a runtime id of 0
     // with a flavor FONT_RES_ID of 0 leaves FlavorFontFamily null, so Inter is returned.
     return when {

@@ -9,6 +9,8 @@
  */
 package com.dalrorex.sdk.core.ui.theme
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.setValue
@@ -339,3 +341,7 @@ object Gate2DesignTokens {
         applyTheme(Gate2Theme())
     }
 }
+
+/** Provides the [Gate2DesignTokens] instance to the composition. */
+val LocalGate2DesignTokens: ProvidableCompositionLocal<Gate2DesignTokens> =
+    compositionLocalOf { Gate2DesignTokens }

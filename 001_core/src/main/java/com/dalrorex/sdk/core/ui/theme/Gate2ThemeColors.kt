@@ -15,21 +15,21 @@ import com.dalrorex.sdk.core.design.Gate2Colors
  */
 object Gate2ThemeColors {
     // Status
-    val Success: Color @Composable get() = Color(Gate2Colors.success)
-    val Warning: Color @Composable get() = Color(Gate2Colors.warning)
-    val Error: Color @Composable get() = Color(Gate2Colors.error)
-    val Info: Color @Composable get() = Color(Gate2Colors.info)
+    val Success: Color @Composable get() = Color(Gate2Colors.Success)
+    val Warning: Color @Composable get() = Color(Gate2Colors.Warning)
+    val Error: Color @Composable get() = Color(Gate2Colors.Error)
+    val Info: Color @Composable get() = Color(Gate2Colors.Info)
 
     // Primary
-    val Primary: Color @Composable get() = Color(Gate2Colors.primary)
+    val Primary: Color @Composable get() = Color(Gate2Colors.Primary)
     /**
      * The dark and light variants map one-to-one onto the matching Gate2Colors fields.
      */
-    val PrimaryDark: Color @Composable get() = Color(Gate2Colors.primaryDark)
-    val PrimaryLight: Color @Composable get() = Color(Gate2Colors.primaryLight)
+    val PrimaryDark: Color @Composable get() = Color(Gate2Colors.PrimaryDark)
+    val PrimaryLight: Color @Composable get() = Color(Gate2Colors.PrimaryLight)
 
     // Secondary
-    val Secondary: Color @Composable get() = Color(Gate2Colors.secondary)
-    val SecondaryDark: Color @Composable get() = Color(Gate2Colors.secondaryDark)
-    val SecondaryLight: Color @Composable get() = Color(Gate2Colors.secondaryLight)
+    val Secondary: Color @Composable get() = Color(Gate2Colors.Secondary)
+    val SecondaryDark: Color @Composable get() = Color(Gate2Colors.SecondaryDark)
+    val SecondaryLight: Color @Composable get() = Color(Gate2Colors.SecondaryLight)
 }
