@@ -21,6 +21,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import okhttp3.tls.HeldCertificate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,11 +103,18 @@ class NetworkModuleTest {
         assertEquals(200, client().get("/e-sim/products"))
         assertEquals(2, server.requestCount)
 
+        // A read timeout after the request went out is an I/O failure that OkHttp leaves to us.
+        NetworkModule.reset()
+        server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE))
+        server.enqueue(MockResponse())
+        assertEquals(200, client(config().readTimeout(1).build()).get("/e-sim/countries"))
+        assertEquals(4, server.requestCount)
+
         server.enqueue(MockResponse().setResponseCode(503))
         server.enqueue(MockResponse())
         val post = Request.Builder().url(server.url("/order")).post("{}".toRequestBody("application/json".toMediaType())).build()
         assertEquals(503, client().newCall(post).execute().use { it.code })
-        assertEquals(3, server.requestCount)
+        assertEquals(5, server.requestCount)
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -264,6 +265,7 @@ private fun DayCell(date: LocalDate, args: MonthGridArgs) {
     val colors = MaterialTheme.colorScheme
     Box(
         modifier = Modifier
+            .fillMaxSize()
             .padding(2.dp)
             .clip(CircleShape)
             .background(if (selected) colors.primary else if (between) colors.primaryContainer else Color.Transparent)
