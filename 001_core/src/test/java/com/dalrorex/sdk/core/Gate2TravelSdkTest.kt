@@ -5,6 +5,7 @@
 package com.dalrorex.sdk.core
 
 import android.app.Application
+import android.content.ContextWrapper
 import android.util.Log
 import androidx.test.core.app.ApplicationProvider
 import com.dalrorex.sdk.core.config.ComponentConfig
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowLog
 class Gate2TravelSdkTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun config() = Gate2SdkConfig.builder().context(app).apiKey("key-123")
+    private fun config() = Gate2SdkConfig.builder().context(ContextWrapper(app)).apiKey("key-123")
 
     @After
     fun tearDown() = Gate2TravelSdk.reset()

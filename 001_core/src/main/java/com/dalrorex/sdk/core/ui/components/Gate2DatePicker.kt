@@ -126,7 +126,11 @@ fun DateRangePickerSheet(
         onDismiss = onDismiss,
         modifier = modifier,
         confirmEnabled = checkIn.value != null && checkOut.value != null,
-        onConfirm = { onRangeSelected(checkIn.value ?: return@PickerSheet, checkOut.value ?: return@PickerSheet) },
+        onConfirm = {
+            val start = checkIn.value
+            val end = checkOut.value
+            if (start != null && end != null) onRangeSelected(start, end)
+        },
     ) {
         items(
             count = months.size,

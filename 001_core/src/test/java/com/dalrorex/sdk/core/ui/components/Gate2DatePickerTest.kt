@@ -40,7 +40,7 @@ class Gate2DatePickerTest {
                 onDismiss = {},
                 onDateSelected = onDate,
                 minDate = LocalDate.of(2026, 3, 15),
-                maxDate = LocalDate.of(2026, 3, 31),
+                maxDate = LocalDate.of(2026, 3, 28),
                 showPastDates = showPastDates,
                 monthCount = 1,
             )
@@ -54,6 +54,7 @@ class Gate2DatePickerTest {
         confirm().assertIsNotEnabled()
 
         day(10).assertIsNotEnabled().performClick().assertIsNotSelected()
+        day(30).assertIsNotEnabled()
         day(20).performClick().assertIsSelected()
         day(25).performClick().assertIsSelected()
         day(20).assertIsNotSelected()
