@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class PaymentFlowCollector(
     private val onPaymentRequested: (PaymentRequest) -> Unit,
     private val onPaymentFailed: (String) -> Unit,
-    onReset: () -> Unit,
+    private val onReset: () -> Unit,
     onDismiss: () -> Unit,
     private val dialogState: MutableState<PaymentDialogState?>,
     private val processing: MutableState<Boolean>,
@@ -43,6 +43,7 @@ class PaymentFlowCollector(
                 // Sets a fresh state holding null rather than setting the dialog state itself to
                 // null.
                 dialogState.value = PaymentDialogState(null)
+                onReset()
             }
         }
     }

@@ -44,12 +44,13 @@ class PaymentFlowCollectorTest {
     private val requested = mutableListOf<PaymentRequest>()
     private val failures = mutableListOf<String>()
     private var done = 0
+    private var resets = 0
     private val dialogState = mutableStateOf<PaymentDialogState?>(PaymentDialogState(request))
     private val processing = mutableStateOf(true)
     private val collector = PaymentFlowCollector(
         onPaymentRequested = { requested += it },
         onPaymentFailed = { failures += it },
-        onReset = {},
+        onReset = { resets++ },
         onDismiss = {},
         dialogState = dialogState,
         processing = processing,
@@ -110,6 +111,7 @@ class PaymentFlowCollectorTest {
         emit(PaymentReset)
         assertEquals(PaymentDialogState(null), dialogState.value)
         assertNotSame(before, dialogState.value)
+        assertEquals(1, resets)
         assertTrue(requested.isEmpty())
     }
 }
