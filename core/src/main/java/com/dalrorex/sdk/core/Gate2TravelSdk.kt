@@ -197,7 +197,7 @@ class Gate2TravelSdk private constructor(
      * Gets the SDK version
      */
     val version: String
-        get() = "1.1.4"
+        get() = BuildConfig.SDK_VERSION
 
     /**
      * Gets the current SDK configuration

@@ -7,6 +7,7 @@
  */
 package com.dalrorex.sdk.core.internal
 
+import com.dalrorex.sdk.core.BuildConfig
 import com.dalrorex.sdk.core.auth.PermissionManager
 import com.dalrorex.sdk.core.config.Gate2SdkConfig
 import com.dalrorex.sdk.core.config.SdkConfig
@@ -79,7 +80,7 @@ internal object SdkInitializer {
         Gate2Colors.applyTheme(config.theme)
 
         // Emitted only when the log level allows DEBUG output.
-        SdkLogger.d("SDK initialized (v1.1.4)")
+        SdkLogger.d("SDK initialized (v${BuildConfig.SDK_VERSION})")
     }
 
     /**

@@ -6,6 +6,7 @@
  */
 package com.dalrorex.sdk.core.network.interceptor
 
+import com.dalrorex.sdk.core.BuildConfig
 import com.dalrorex.sdk.core.internal.SessionHolder
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -45,7 +46,7 @@ internal class AuthInterceptor(
             .header(HEADER_API_KEY, apiKey)
             .header(HEADER_SESSION_ID, SessionHolder.sessionId)
             .header(HEADER_USER_ID, SessionHolder.userId ?: "")
-            .header(HEADER_SDK_VERSION, "1.1.4")
+            .header(HEADER_SDK_VERSION, BuildConfig.SDK_VERSION)
             .header(HEADER_PLATFORM, PLATFORM_ANDROID)
             .header(HEADER_CONTENT_TYPE, CONTENT_TYPE_JSON)
             .header(HEADER_ACCEPT, CONTENT_TYPE_JSON)
