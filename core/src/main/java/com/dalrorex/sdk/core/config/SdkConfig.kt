@@ -14,9 +14,9 @@ data class SdkConfig(
     val apiKey: String,
     val enableLogging: Boolean = false,
     val logLevel: SdkLogLevel = SdkLogLevel.NONE,
-    val connectTimeoutSeconds: Int = 30,
-    val readTimeoutSeconds: Int = 30,
-    val writeTimeoutSeconds: Int = 30,
+    val connectTimeoutSeconds: Int = DEFAULT_TIMEOUT_SECONDS,
+    val readTimeoutSeconds: Int = DEFAULT_TIMEOUT_SECONDS,
+    val writeTimeoutSeconds: Int = DEFAULT_TIMEOUT_SECONDS,
     /** Optional client certificate data for mutual TLS (mTLS), or null for standard TLS. */
     internal val clientCertificateData: ByteArray? = null,
     /** Password for the client certificate, or null if unprotected. */
@@ -47,9 +47,9 @@ data class SdkConfig(
         private var apiKey: String? = null
         private var enableLogging: Boolean = false
         private var logLevel: SdkLogLevel = SdkLogLevel.NONE
-        private var connectTimeoutSeconds: Int = 30
-        private var readTimeoutSeconds: Int = 30
-        private var writeTimeoutSeconds: Int = 30
+        private var connectTimeoutSeconds: Int = DEFAULT_TIMEOUT_SECONDS
+        private var readTimeoutSeconds: Int = DEFAULT_TIMEOUT_SECONDS
+        private var writeTimeoutSeconds: Int = DEFAULT_TIMEOUT_SECONDS
         private var clientCertificateData: ByteArray? = null
         private var clientCertificatePassword: CharArray? = null
 
