@@ -9,7 +9,6 @@ package com.dalrorex.sdk.core.config
 
 import android.content.Context
 import java.io.InputStream
-import kotlin.io.readBytes
 
 /**
  * Gate2 SDK configuration.

@@ -87,25 +87,19 @@ internal object SdkInternals {
             "No payment is pending. notifyPaymentResult() should only be called after receiving onProcessPayment callback."
         }
 
-        // A null stored ID skips the match check below, so any well-formed ID is accepted while a
+        // A null stored ID skips this match check, so any well-formed ID is accepted while a
         // callback is pending.
-        val storedOrderId = expectedOrderId
-
         // Example: stored "A1" and received "A1" passes; stored "A1" and received "B2" throws
         // IllegalStateException naming both IDs.
-        check(storedOrderId == null || storedOrderId == orderId) {
-            "Order ID mismatch. Expected: $storedOrderId, received: $orderId. " +
+        check(expectedOrderId == null || expectedOrderId == orderId) {
+            "Order ID mismatch. Expected: $expectedOrderId, received: $orderId. " +
             "Payment result must be for the pending payment request."
         }
-
-        // The callback is held in a local variable so it can still be invoked after clearState
-        // runs; if clearState throws, the callback never runs.
-        val callback = pendingCallback
 
         // Clear state before invoking callback
         clearState()
 
         // Invoke callback
-        callback(orderId)
+        pendingCallback(orderId)
     }
 }
