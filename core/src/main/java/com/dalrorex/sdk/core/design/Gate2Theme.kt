@@ -1,8 +1,8 @@
 /*
  * Maps flight values to opaque ARGB color Ints and display strings through stateless functions
  * that share nothing. String inputs are uppercased before matching, so case does not matter.
- * Unknown values fall back to a neutral color or echo the input back unchanged. Some branches
- * return Gate2Colors values instead of literals.
+ * Unknown values fall back to a neutral color or echo the input back unchanged. Colors come
+ * from Gate2Colors: its fixed cabin, flight and price constants, and its themed values.
  */
 package com.dalrorex.sdk.core.design
 
@@ -17,14 +17,13 @@ object Gate2Theme {
      * Get color for cabin class
      */
     fun getCabinClassColor(cabinClass: String): Int {
-        // Each literal is 0xAARRGGBB with alpha FF; toInt() keeps the low 32 bits, so the value
-        // becomes a negative Int.
+        // The cabin colors are fixed Gate2Colors constants that no theme changes.
         return when (cabinClass.uppercase()) {
-            "FIRST" -> 0xFFF9AB00.toInt()
-            "BUSINESS" -> 0xFF9334E6.toInt()
-            "PREMIUM_ECONOMY" -> 0xFF4285F4.toInt()
-            "ECONOMY" -> 0xFF5F6368.toInt()
-            else -> 0xFF5F6368.toInt()           // Default to economy
+            "FIRST" -> Gate2Colors.CabinFirst
+            "BUSINESS" -> Gate2Colors.CabinBusiness
+            "PREMIUM_ECONOMY" -> Gate2Colors.CabinPremiumEconomy
+            "ECONOMY" -> Gate2Colors.CabinEconomy
+            else -> Gate2Colors.CabinEconomy // Default to economy
         }
     }
 
@@ -35,13 +34,13 @@ object Gate2Theme {
         // Several statuses share one color, and any unlisted status gets
         // Gate2Colors.TextSecondary.
         return when (status.uppercase()) {
-            "SCHEDULED" -> 0xFF34A853.toInt()
-            "BOARDING" -> 0xFF4285F4.toInt()
-            "DEPARTED" -> 0xFF4285F4.toInt()
-            "DELAYED" -> 0xFFFBBC04.toInt()
-            "CANCELLED" -> 0xFFEA4335.toInt()
-            "LANDED" -> 0xFF4285F4.toInt()
-            "ON_TIME" -> 0xFF34A853.toInt()
+            "SCHEDULED" -> Gate2Colors.FlightOnTime
+            "BOARDING" -> Gate2Colors.FlightBoarding
+            "DEPARTED" -> Gate2Colors.FlightBoarding
+            "DELAYED" -> Gate2Colors.FlightDelayed
+            "CANCELLED" -> Gate2Colors.FlightCancelled
+            "LANDED" -> Gate2Colors.FlightBoarding
+            "ON_TIME" -> Gate2Colors.FlightOnTime
             else -> Gate2Colors.TextSecondary
         }
     }
@@ -53,9 +52,9 @@ object Gate2Theme {
         // 39 is green, 40 to 69 yellow, and 70 or more is red, including values above 100;
         // negatives fall into green.
         return when {
-            pricePercentage < 40 -> 0xFF34A853.toInt()  // Cheap - green
-            pricePercentage < 70 -> 0xFFFBBC04.toInt()  // Medium - yellow
-            else -> 0xFFEA4335.toInt()                  // Expensive - red
+            pricePercentage < 40 -> Gate2Colors.PriceLow     // Cheap - green
+            pricePercentage < 70 -> Gate2Colors.PriceMedium  // Medium - yellow
+            else -> Gate2Colors.PriceHigh                    // Expensive - red
         }
     }
 
