@@ -13,6 +13,7 @@ import android.os.Build
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
@@ -74,19 +75,19 @@ private fun buildLightColorScheme(): ColorScheme = lightColorScheme(
 private fun buildDarkColorScheme(): ColorScheme {
     // darkBg is used for both background and inverseOnSurface, so text drawn on the inverse
     // surface matches the page background.
-    val darkBg       = Color(0xFF202124)
+    val darkBg       = Color(Gate2Colors.Dark.Background)
     // darkSurface is passed as the scheme's surface colour.
-    val darkSurface  = Color(0xFF303134)
+    val darkSurface  = Color(Gate2Colors.Dark.Surface)
     // This holds the same value as darkSurface, so in the dark scheme surface and surfaceVariant
     // render identically.
-    val darkSurfContainer = Color(0xFF303134)
+    val darkSurfContainer = Color(Gate2Colors.Dark.Surface)
 
     // Slots not passed here, such as tertiary, keep the defaults of darkColorScheme. Slots that
-    // are passed mix Gate2Colors values with literal colours. Only secondary, secondaryContainer,
-    // error, the container roles and scrim come from the shared objects; the light scheme draws
-    // more of its slots from tokens.
+    // are passed mix the fixed Gate2Colors.Dark constants, themed Gate2Colors values and literal
+    // colours. Only onPrimary, secondary, onSecondary, secondaryContainer, error, primaryContainer
+    // and scrim follow the theme; the light scheme draws more of its slots from tokens.
     return darkColorScheme(
-        primary              = Color(0xFF8AB4F8),
+        primary              = Color(Gate2Colors.Dark.Primary),
         onPrimary            = Color(Gate2Colors.TextPrimary),
         primaryContainer     = Color(Gate2Colors.PrimaryDark),
         onPrimaryContainer   = Color.White,
@@ -97,13 +98,13 @@ private fun buildDarkColorScheme(): ColorScheme {
         onSecondaryContainer = Color.White,
 
         background           = darkBg,
-        onBackground         = Color(0xFFE8EAED),
+        onBackground         = Color(Gate2Colors.Dark.TextPrimary),
         surface              = darkSurface,
-        onSurface            = Color(0xFFE8EAED),
+        onSurface            = Color(Gate2Colors.Dark.TextPrimary),
         surfaceVariant       = darkSurfContainer,
-        onSurfaceVariant     = Color(0xFF9AA0A6),
-        surfaceTint          = Color(0xFF8AB4F8),
-        inverseSurface       = Color(0xFFE8EAED),
+        onSurfaceVariant     = Color(Gate2Colors.Dark.TextSecondary),
+        surfaceTint          = Color(Gate2Colors.Dark.Primary),
+        inverseSurface       = Color(Gate2Colors.Dark.TextPrimary),
         inverseOnSurface     = darkBg,
 
         error                = Color(Gate2Colors.Error),
@@ -111,7 +112,7 @@ private fun buildDarkColorScheme(): ColorScheme {
         errorContainer       = Color(0xFF93000A),
         onErrorContainer     = Color(0xFFFFDAD6),
 
-        outline              = Color(0xFF5F6368),
+        outline              = Color(Gate2Colors.Dark.Divider),
         outlineVariant       = Color(0xFF3C4043),
         scrim                = Color(Gate2DesignTokens.scrim),
     )
@@ -128,28 +129,28 @@ private fun buildDarkColorScheme(): ColorScheme {
  * from the single variable font resource.
  */
 private fun brandFontFamily(resId: Int): FontFamily = FontFamily(
-    androidx.compose.ui.text.font.Font(
-        resId, weight = androidx.compose.ui.text.font.FontWeight.Normal,
-        variationSettings = androidx.compose.ui.text.font.FontVariation.Settings(
-            androidx.compose.ui.text.font.FontVariation.weight(400)
+    Font(
+        resId, weight = FontWeight.Normal,
+        variationSettings = FontVariation.Settings(
+            FontVariation.weight(400)
         )
     ),
-    androidx.compose.ui.text.font.Font(
-        resId, weight = androidx.compose.ui.text.font.FontWeight.Medium,
-        variationSettings = androidx.compose.ui.text.font.FontVariation.Settings(
-            androidx.compose.ui.text.font.FontVariation.weight(500)
+    Font(
+        resId, weight = FontWeight.Medium,
+        variationSettings = FontVariation.Settings(
+            FontVariation.weight(500)
         )
     ),
-    androidx.compose.ui.text.font.Font(
-        resId, weight = androidx.compose.ui.text.font.FontWeight.SemiBold,
-        variationSettings = androidx.compose.ui.text.font.FontVariation.Settings(
-            androidx.compose.ui.text.font.FontVariation.weight(600)
+    Font(
+        resId, weight = FontWeight.SemiBold,
+        variationSettings = FontVariation.Settings(
+            FontVariation.weight(600)
         )
     ),
-    androidx.compose.ui.text.font.Font(
-        resId, weight = androidx.compose.ui.text.font.FontWeight.Bold,
-        variationSettings = androidx.compose.ui.text.font.FontVariation.Settings(
-            androidx.compose.ui.text.font.FontVariation.weight(700)
+    Font(
+        resId, weight = FontWeight.Bold,
+        variationSettings = FontVariation.Settings(
+            FontVariation.weight(700)
         )
     ),
 )
@@ -381,10 +382,7 @@ fun Gate2TravelTheme(
             // the ambient style therefore render in the resolved font. This provider sits inside
             // MaterialTheme, so it applies on top of whatever text style MaterialTheme supplies.
             CompositionLocalProvider(
-                androidx.compose.material3.LocalTextStyle provides
-                    androidx.compose.material3.LocalTextStyle.current.merge(
-                        androidx.compose.ui.text.TextStyle(fontFamily = resolvedFont)
-                    )
+                LocalTextStyle provides LocalTextStyle.current.merge(TextStyle(fontFamily = resolvedFont))
             ) {
                 // content runs inside both providers and MaterialTheme, so it sees the colour
                 // scheme, typography, shapes, design tokens and the font-merged text style
