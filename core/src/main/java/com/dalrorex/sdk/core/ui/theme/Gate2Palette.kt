@@ -11,6 +11,8 @@ package com.dalrorex.sdk.core.ui.theme
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import com.dalrorex.sdk.core.design.Gate2Colors.Esim
+import com.dalrorex.sdk.core.internal.SessionHolder
 
 /**
  * Adapts surface/text colors to the system light/dark theme and exposes the brand accent.
@@ -21,7 +23,7 @@ object Gate2Palette {
      * Primary accent color, taken from the session.
      */
     val primaryBlue: Color
-        get() = Color(com.dalrorex.sdk.core.internal.SessionHolder.accentColor)
+        get() = Color(SessionHolder.accentColor)
 
     /** Soft background tinted with the accent, reacts to theme */
     val accentBackground: Color
@@ -29,31 +31,31 @@ object Gate2Palette {
          * Only the accent's alpha is replaced, with 0.15 in dark theme and 0.08 in light, so the
          * tint keeps the accent's hue and stays faint behind content in either theme.
          */
-        @Composable get() = if (isSystemInDarkTheme()) Color(com.dalrorex.sdk.core.internal.SessionHolder.accentColor).copy(alpha = 0.15f) else Color(com.dalrorex.sdk.core.internal.SessionHolder.accentColor).copy(alpha = 0.08f)
+        @Composable get() = if (isSystemInDarkTheme()) Color(SessionHolder.accentColor).copy(alpha = 0.15f) else Color(SessionHolder.accentColor).copy(alpha = 0.08f)
 
     /** Background of the entire screen */
     val screenBackground: Color
-        @Composable get() = if (isSystemInDarkTheme()) Color(0xFF121212) else Color(0xFFF3F4F6)
+        @Composable get() = if (isSystemInDarkTheme()) Color(Esim.Dark.ScreenBackground) else Color(Esim.Light.ScreenBackground)
 
     /** Background of the primary card or surface */
     val cardBackground: Color
-        @Composable get() = if (isSystemInDarkTheme()) Color(0xFF1E1E1E) else Color(0xFFFFFFFF)
+        @Composable get() = if (isSystemInDarkTheme()) Color(Esim.Dark.CardBackground) else Color(Esim.Light.CardBackground)
 
     /** High-visibility text focusing on readability */
     val textPrimary: Color
-        @Composable get() = if (isSystemInDarkTheme()) Color(0xFFE8EAED) else Color(0xFF0A0A0A)
+        @Composable get() = if (isSystemInDarkTheme()) Color(Esim.Dark.TextPrimary) else Color(Esim.Light.TextPrimary)
 
     /** Muted, secondary text */
     val textSecondary: Color
-        @Composable get() = if (isSystemInDarkTheme()) Color(0xFF9AA0A6) else Color(0xFF6A7282) // Dark: #9AA0A6, Light: #6A7282
+        @Composable get() = if (isSystemInDarkTheme()) Color(Esim.Dark.TextSecondary) else Color(Esim.Light.TextSecondary)
 
     /** Subtle separation lines */
     val dividerColor: Color
-        @Composable get() = if (isSystemInDarkTheme()) Color(0xFF3C4043) else Color(0xFFE5E7EB)
+        @Composable get() = if (isSystemInDarkTheme()) Color(Esim.Dark.DividerColor) else Color(Esim.Light.DividerColor)
 
     /** Soft tile background */
     val chipBackground: Color
-        @Composable get() = if (isSystemInDarkTheme()) Color(0xFF2C2C2C) else Color(0xFFF9FAFB)
+        @Composable get() = if (isSystemInDarkTheme()) Color(Esim.Dark.ChipBackground) else Color(Esim.Light.ChipBackground)
 
     /** Card border — adapts to theme like dividerColor but slightly more visible */
     val cardBorderColor: Color
@@ -61,7 +63,7 @@ object Gate2Palette {
          * The dark value is the same as dividerColor's dark value, so in dark theme card borders
          * and dividers look alike; only the light values differ.
          */
-        @Composable get() = if (isSystemInDarkTheme()) Color(0xFF3C4043) else Color(0xFFDDDDDD)
+        @Composable get() = if (isSystemInDarkTheme()) Color(Esim.Dark.DividerColor) else Color(Esim.Light.CardBorderColor)
 
     /** Badge border — theme-adaptive like cardBorderColor */
     val badgeBorderColor: Color
@@ -69,7 +71,7 @@ object Gate2Palette {
          * The dark value also matches cardBorderColor and dividerColor, so all three share one
          * dark-theme border color.
          */
-        @Composable get() = if (isSystemInDarkTheme()) Color(0xFF3C4043) else Color(0xFFD1D5DC)
+        @Composable get() = if (isSystemInDarkTheme()) Color(Esim.Dark.DividerColor) else Color(Esim.Light.BadgeBorderColor)
 
     /** Tint for small non-accent icons */
     val iconTint: Color
@@ -77,7 +79,7 @@ object Gate2Palette {
          * The dark value is the same as textSecondary's dark value, so small icons match secondary
          * text in dark theme.
          */
-        @Composable get() = if (isSystemInDarkTheme()) Color(0xFF9AA0A6) else Color(0xFF6B7280)
+        @Composable get() = if (isSystemInDarkTheme()) Color(Esim.Dark.IconTint) else Color(Esim.Light.IconTint)
 
     /** Text placed on top of filled primary-blue surfaces */
     val textOnPrimary: Color = Color.White
@@ -88,7 +90,7 @@ object Gate2Palette {
          * The dark value is the same as textSecondary's, so tertiary and secondary text only
          * differ in light theme.
          */
-        @Composable get() = if (isSystemInDarkTheme()) Color(0xFF9AA0A6) else Color(0xFF7A7D82)
+        @Composable get() = if (isSystemInDarkTheme()) Color(Esim.Dark.TextSecondary) else Color(0xFF7A7D82)
 
     /** Success state */
     val success: Color
