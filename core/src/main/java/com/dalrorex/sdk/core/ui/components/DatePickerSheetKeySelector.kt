@@ -15,5 +15,5 @@ class DatePickerSheetKeySelector(
      * Throws IndexOutOfBoundsException for an index outside items.
      */
     override fun invoke(index: Int): Any? =
-        key.invoke(items.get(index = index))
+        key(items[index])
 }

@@ -61,8 +61,7 @@ class DatePickerSheetMonthContent(
             }
 
             // Throws ClassCastException if the item at this index is not a YearMonth.
-            val month: YearMonth = items
-                .get(index = index) as YearMonth
+            val month = items[index] as YearMonth
             composer.startReplaceGroup(-1141892523)
             sourceInformation(composer, "C*137@5524L83,132@5184L445:Gate2DatePicker.kt#h9hrd")
             // If showPastDates is true, minDate is ignored and there is no lower bound. With

@@ -12,5 +12,5 @@ class DateRangePickerSheetKeySelector(
     private val items: List<Any?>,
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? =
-        key.invoke(items.get(index = index))
+        key(items[index])
 }

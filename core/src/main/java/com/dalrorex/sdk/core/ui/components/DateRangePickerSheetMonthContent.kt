@@ -60,8 +60,7 @@ class DateRangePickerSheetMonthContent(
             }
 
             // Throws ClassCastException if the item at this index is not a YearMonth.
-            val month: YearMonth = items
-                .get(index = index) as YearMonth
+            val month = items[index] as YearMonth
             composer.startReplaceGroup(1105467596)
             sourceInformation(composer, "C*263@10031L466,258@9779L740:Gate2DatePicker.kt#h9hrd")
             // Reading both states here makes this item recompose whenever check-in or check-out

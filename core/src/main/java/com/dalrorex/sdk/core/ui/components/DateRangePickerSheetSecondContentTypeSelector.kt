@@ -12,5 +12,5 @@ class DateRangePickerSheetSecondContentTypeSelector(
     private val items: List<Any?>,
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? =
-        contentType.invoke(items.get(index = index))
+        contentType(items[index])
 }

@@ -90,7 +90,7 @@ fun DatePickerSheet(
         items(
             count = months.size,
             key = DatePickerSheetKeySelector(monthKey, months) as (Int) -> Any,
-            contentType = DatePickerSheetContentTypeSelector(DatePickerSheetDefaultKey, months),
+            contentType = DatePickerSheetContentTypeSelector(DatePickerSheetDefaultContentType, months),
             itemContent = DatePickerSheetMonthContent(months, showPastDates, minDate, maxDate, selectedDate)
                 as @Composable LazyItemScope.(Int) -> Unit,
         )
@@ -135,7 +135,7 @@ fun DateRangePickerSheet(
         items(
             count = months.size,
             key = DateRangePickerSheetKeySelector(monthKey, months) as (Int) -> Any,
-            contentType = DateRangePickerSheetContentTypeSelector(DateRangePickerSheetDefaultKey, months),
+            contentType = DateRangePickerSheetContentTypeSelector(DateRangePickerSheetDefaultContentType, months),
             itemContent = DateRangePickerSheetMonthContent(months, minDate, checkIn, checkOut)
                 as @Composable LazyItemScope.(Int) -> Unit,
         )

@@ -6,6 +6,6 @@ package com.dalrorex.sdk.core.ui.components
 /**
  * Default content type of the month items in the date picker sheet: none.
  */
-object DatePickerSheetDefaultKey : (Any?) -> Nothing? {
+object DatePickerSheetDefaultContentType : (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? = null
 }

@@ -6,6 +6,6 @@ package com.dalrorex.sdk.core.ui.components
 /**
  * Default content type of the items in the second list of the date range sheet: none.
  */
-object DateRangePickerSheetSecondDefaultKey : (Any?) -> Nothing? {
+object DateRangePickerSheetSecondDefaultContentType : (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? = null
 }

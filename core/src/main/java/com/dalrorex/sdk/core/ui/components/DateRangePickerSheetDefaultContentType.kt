@@ -6,6 +6,6 @@ package com.dalrorex.sdk.core.ui.components
 /**
  * Default content type of the month items in the date range sheet: none.
  */
-object DateRangePickerSheetDefaultKey : (Any?) -> Nothing? {
+object DateRangePickerSheetDefaultContentType : (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? = null
 }
