@@ -126,59 +126,59 @@ object Gate2DesignTokens {
     // -------------------------------------------------------------------------
     // Surface colors (packed ARGB ints)
     // -------------------------------------------------------------------------
-    var surfaceBackground by mutableIntStateOf(-328966); private set
+    var surfaceBackground by mutableIntStateOf(0xFFFAFAFA.toInt()); private set
     /**
      * Colors are stored as signed packed ARGB ints, so a value whose top alpha bit is set shows up
      * as a negative number. Code converting these values must keep all 32 bits rather than treat
      * them as small positive quantities.
      */
-    var surface by mutableIntStateOf(-1); private set
-    var surfaceVariant by mutableIntStateOf(-657931); private set
+    var surface by mutableIntStateOf(0xFFFFFFFF.toInt()); private set
+    var surfaceVariant by mutableIntStateOf(0xFFF5F5F5.toInt()); private set
     /**
      * surfaceTint is the only color whose initial value is read from BrandColors.PRIMARY,
      * evaluated once when this object is first initialized. After applySurfaceColors it holds
      * SurfaceColors.surfaceTint instead.
      */
     var surfaceTint by mutableIntStateOf(BrandColors.PRIMARY); private set
-    var inverseSurface by mutableIntStateOf(-13619152); private set
-    var onBackground by mutableIntStateOf(-14935265); private set
-    var onSurface by mutableIntStateOf(-14935265); private set
-    var onSurfaceVariant by mutableIntStateOf(-11975345); private set
-    var outline by mutableIntStateOf(-8817538); private set
-    var outlineVariant by mutableIntStateOf(-3488560); private set
-    var scrim by mutableIntStateOf(-16777216); private set
-    var onPrimary by mutableIntStateOf(-1); private set
-    var primaryContainer by mutableIntStateOf(-2890497); private set
-    var onPrimaryContainer by mutableIntStateOf(-16769992); private set
-    var onSecondary by mutableIntStateOf(-1); private set
-    var secondaryContainer by mutableIntStateOf(-2627370); private set
-    var onSecondaryContainer by mutableIntStateOf(-15786224); private set
-    var tertiary by mutableIntStateOf(-279548); private set
-    var onTertiary by mutableIntStateOf(-16777216); private set
-    var tertiaryContainer by mutableIntStateOf(-8052); private set
-    var onTertiaryContainer by mutableIntStateOf(-14542080); private set
-    var success by mutableIntStateOf(-13326253); private set
-    var onSuccess by mutableIntStateOf(-1); private set
-    var successContainer by mutableIntStateOf(-3610935); private set
-    var onSuccessContainer by mutableIntStateOf(-15910637); private set
+    var inverseSurface by mutableIntStateOf(0xFF303030.toInt()); private set
+    var onBackground by mutableIntStateOf(0xFF1C1B1F.toInt()); private set
+    var onSurface by mutableIntStateOf(0xFF1C1B1F.toInt()); private set
+    var onSurfaceVariant by mutableIntStateOf(0xFF49454F.toInt()); private set
+    var outline by mutableIntStateOf(0xFF79747E.toInt()); private set
+    var outlineVariant by mutableIntStateOf(0xFFCAC4D0.toInt()); private set
+    var scrim by mutableIntStateOf(0xFF000000.toInt()); private set
+    var onPrimary by mutableIntStateOf(0xFFFFFFFF.toInt()); private set
+    var primaryContainer by mutableIntStateOf(0xFFD3E4FF.toInt()); private set
+    var onPrimaryContainer by mutableIntStateOf(0xFF001C38.toInt()); private set
+    var onSecondary by mutableIntStateOf(0xFFFFFFFF.toInt()); private set
+    var secondaryContainer by mutableIntStateOf(0xFFD7E8D6.toInt()); private set
+    var onSecondaryContainer by mutableIntStateOf(0xFF0F1F10.toInt()); private set
+    var tertiary by mutableIntStateOf(0xFFFBBC04.toInt()); private set
+    var onTertiary by mutableIntStateOf(0xFF000000.toInt()); private set
+    var tertiaryContainer by mutableIntStateOf(0xFFFFE08C.toInt()); private set
+    var onTertiaryContainer by mutableIntStateOf(0xFF221B00.toInt()); private set
+    var success by mutableIntStateOf(0xFF34A853.toInt()); private set
+    var onSuccess by mutableIntStateOf(0xFFFFFFFF.toInt()); private set
+    var successContainer by mutableIntStateOf(0xFFC8E6C9.toInt()); private set
+    var onSuccessContainer by mutableIntStateOf(0xFF0D3913.toInt()); private set
     /**
      * warning and tertiary share the same initial value here, but each is a separate state object,
      * and applySurfaceColors can give them different values.
      */
-    var warning by mutableIntStateOf(-279548); private set
-    var onWarning by mutableIntStateOf(-16777216); private set
-    var warningContainer by mutableIntStateOf(-3093); private set
-    var onWarningContainer by mutableIntStateOf(-14542080); private set
-    var error by mutableIntStateOf(-1424587); private set
-    var onError by mutableIntStateOf(-1); private set
-    var errorContainer by mutableIntStateOf(-9514); private set
-    var onErrorContainer by mutableIntStateOf(-12517374); private set
-    var info by mutableIntStateOf(-12417548); private set
-    var onInfo by mutableIntStateOf(-1); private set
-    var infoContainer by mutableIntStateOf(-2890497); private set
-    var onInfoContainer by mutableIntStateOf(-16769992); private set
-    var inverseOnSurface by mutableIntStateOf(-1); private set
-    var inversePrimary by mutableIntStateOf(-5715713); private set
+    var warning by mutableIntStateOf(0xFFFBBC04.toInt()); private set
+    var onWarning by mutableIntStateOf(0xFF000000.toInt()); private set
+    var warningContainer by mutableIntStateOf(0xFFFFF3EB.toInt()); private set
+    var onWarningContainer by mutableIntStateOf(0xFF221B00.toInt()); private set
+    var error by mutableIntStateOf(0xFFEA4335.toInt()); private set
+    var onError by mutableIntStateOf(0xFFFFFFFF.toInt()); private set
+    var errorContainer by mutableIntStateOf(0xFFFFDAD6.toInt()); private set
+    var onErrorContainer by mutableIntStateOf(0xFF410002.toInt()); private set
+    var info by mutableIntStateOf(0xFF4285F4.toInt()); private set
+    var onInfo by mutableIntStateOf(0xFFFFFFFF.toInt()); private set
+    var infoContainer by mutableIntStateOf(0xFFD3E4FF.toInt()); private set
+    var onInfoContainer by mutableIntStateOf(0xFF001C38.toInt()); private set
+    var inverseOnSurface by mutableIntStateOf(0xFFFFFFFF.toInt()); private set
+    var inversePrimary by mutableIntStateOf(0xFFA8C8FF.toInt()); private set
 
     // -------------------------------------------------------------------------
     // Theme application
